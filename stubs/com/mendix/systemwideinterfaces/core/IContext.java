@@ -1,0 +1,6 @@
+// Stand-in for the Mendix runtime: the context that proxies hand on to Core.
+package com.mendix.systemwideinterfaces.core;
+
+public interface IContext
+{
+}
