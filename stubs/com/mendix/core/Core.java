@@ -21,10 +21,10 @@ public class Core
 	/**
 	 * @return a new, uncommitted object of the given entity with a fresh id
 	 */
-	public static synchronized IMendixObject instantiate(IContext context, final String entityName)
+	public static IMendixObject instantiate(IContext context, String entityName)
 	{
-		final long id = ++lastId;
-		final IMendixIdentifier identifier = () -> id;
+		long id = ++lastId;
+		IMendixIdentifier identifier = () -> id;
 		return new IMendixObject()
 		{
 			public String getType()
@@ -50,7 +50,7 @@ public class Core
 	/**
 	 * @return the committed object with that id, or null
 	 */
-	public static synchronized IMendixObject retrieveId(IContext context, IMendixIdentifier id) throws CoreException
+	public static IMendixObject retrieveId(IContext context, IMendixIdentifier id) throws CoreException
 	{
 		return committed.get(id.toLong());
 	}
@@ -58,7 +58,7 @@ public class Core
 	/**
 	 * Reads "//Module.Entity" followed by nothing or by "[id = N]".
 	 */
-	public static synchronized List<IMendixObject> retrieveXPathQuery(IContext context, String xpath) throws CoreException
+	public static List<IMendixObject> retrieveXPathQuery(IContext context, String xpath) throws CoreException
 	{
 		Matcher matcher = query.matcher(xpath);
 		if (!matcher.matches())
@@ -70,12 +70,12 @@ public class Core
 		return result;
 	}
 
-	public static synchronized void commit(IContext context, IMendixObject object) throws CoreException
+	public static void commit(IContext context, IMendixObject object) throws CoreException
 	{
 		committed.put(object.getId().toLong(), object);
 	}
 
-	public static synchronized void delete(IContext context, IMendixObject object)
+	public static void delete(IContext context, IMendixObject object)
 	{
 		committed.remove(object.getId().toLong());
 	}
